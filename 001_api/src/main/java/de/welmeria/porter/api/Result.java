@@ -1,0 +1,4 @@
+package de.welmeria.porter.api;
+
+public record Result<T>(T data) {
+}
